@@ -1,0 +1,14 @@
+package app.selravio.flashlight.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Receiver paired with lib_process in FlashApplication's daemon setup. It does nothing on receive.
+ */
+public class LibReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.b.analytics;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
+/**
+ * Both static fields stay null until init runs. Call it before reading either field.
+ */
+public class AnalyticsTracker {
+    public static GoogleAnalytics tracker;
+    public static Tracker defaultTracker;
+
+    public static void init(Context context, String trackingId) {
+        tracker = GoogleAnalytics.getInstance(context);
+        tracker.a(1800);
+
+        defaultTracker = tracker.newTracker(trackingId);
+        defaultTracker.a(true);
+        defaultTracker.c(true);
+        defaultTracker.b(true);
+    }
+}

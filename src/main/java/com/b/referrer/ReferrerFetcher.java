@@ -1,0 +1,82 @@
+package com.b.referrer;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.b.referrer.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.b.referrer.ReferrerDetails;
+
+/**
+ * Process-wide singleton. The context from the first getInstance call is used for every later
+ * fetch.
+ */
+public class ReferrerFetcher {
+	private Context context;
+	private static ReferrerFetcher instance = null;
+
+	private ReferrerFetcher(Context context) {
+		this.context = context;
+	}
+
+	public static synchronized ReferrerFetcher getInstance(Context context) {
+		if (instance == null) {
+			instance = new ReferrerFetcher(context);
+		}
+
+		return instance;
+	}
+
+	public void fetch(final ReferrerListener listener) {
+		// Each fetch builds its own client and opens its own connection.
+		final InstallReferrerClient client = InstallReferrerClient.newBuilder(this.context).build();
+		client.startConnection(new InstallReferrerStateListener() {
+			@Override
+			public void onInstallReferrerServiceDisconnected() {
+				// A disconnect is only logged; the listener receives no callback.
+				Log.e("mReferrerClient", "onInstallReferrerServiceDisconnected");
+			}
+
+			@Override
+			public void onInstallReferrerSetupFinished(int i) {
+				// Only code 0 reads the referrer. Codes 1 and 2 call onError, and any other code
+				// returns without notifying the listener.
+				switch (i) {
+					case 0:
+						try {
+							ReferrerDetails response = client.getInstallReferrer();
+							String referrer = response.getInstallReferrer();
+							long clickTime = response.getReferrerClickTimestampSeconds();
+							long installTime = response.getInstallBeginTimestampSeconds();
+							if (listener != null) {
+								ReferrerData referrerDetails = new ReferrerData();
+								referrerDetails.referrer = referrer;
+								referrerDetails.clickTime = clickTime;
+								referrerDetails.installTime = installTime;
+								listener.onReferrer(referrerDetails);
+							}
+						} catch (RemoteException e) {
+							if (listener != null) {
+								listener.onError();
+							}
+						}
+
+						break;
+					case 1:
+						if (listener != null) {
+							listener.onError();
+						}
+						break;
+					case 2:
+						if (listener != null) {
+							listener.onError();
+						}
+						break;
+					default:
+						break;
+				}
+			}
+		});
+	}
+}
