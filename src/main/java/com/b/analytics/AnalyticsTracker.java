@@ -14,11 +14,11 @@ public class AnalyticsTracker {
 
     public static void init(Context context, String trackingId) {
         tracker = GoogleAnalytics.getInstance(context);
-        tracker.a(1800);
+        tracker.setLocalDispatchPeriod(1800);
 
         defaultTracker = tracker.newTracker(trackingId);
-        defaultTracker.a(true);
-        defaultTracker.c(true);
-        defaultTracker.b(true);
+        defaultTracker.enableExceptionReporting(true);
+        defaultTracker.enableAdvertisingIdCollection(true);
+        defaultTracker.enableAutoActivityTracking(true);
     }
 }

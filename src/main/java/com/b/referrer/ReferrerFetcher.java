@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.b.referrer.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
-import com.b.referrer.ReferrerDetails;
+import com.android.installreferrer.api.ReferrerDetails;
 
 /**
  * Process-wide singleton. The context from the first getInstance call is used for every later

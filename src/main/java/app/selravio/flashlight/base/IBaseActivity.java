@@ -1,7 +1,5 @@
 package app.selravio.flashlight.base;
 
-import a.a.c.d;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,6 +19,8 @@ import butterknife.Unbinder;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Base screen. onCreate runs the subclass hooks in a fixed order: beforeContentView, layout, view
@@ -51,8 +51,8 @@ public abstract class IBaseActivity extends AppCompatActivity {
         // The layout is set before ButterKnife binds, and initViews runs after binding, so bound
         // fields are already filled.
         setContentView(getLayoutId());
-        if (g() != null) {
-            g().b();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         unbinder = ButterKnife.bind(this);
         initViews();
@@ -87,12 +87,12 @@ public abstract class IBaseActivity extends AppCompatActivity {
         mToolbar.setBackgroundResource(R.drawable.img_toolbar_bg);
         // The toolbar must become the support action bar before the action-bar calls that follow.
         setSupportActionBar(mToolbar);
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout,
                 mToolbar, R.string.open, R.string.close);
-        mDrawerToggle.a();
+        mDrawerToggle.syncState();
         mDrawerLayout.setDrawerListener(mDrawerToggle);
     }
 
@@ -101,9 +101,9 @@ public abstract class IBaseActivity extends AppCompatActivity {
         mToolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         setSupportActionBar(mToolbar);
 
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        g().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // Navigation click finishes this activity instead of doing up-navigation.
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,12 +128,12 @@ public abstract class IBaseActivity extends AppCompatActivity {
     public void requestPermission(String permission) {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .b(new String[]{permission})
-                .a(new d<Permission>() {
+                .requestEach(new String[]{permission})
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void a(Permission permission) throws Exception {
-                        if (!permission.b) {
-                            if (permission.c) {
+                    public void accept(Permission permission) throws Exception {
+                        if (!permission.granted) {
+                            if (permission.shouldShowRequestPermissionRationale) {
                                 showToast(R.string.tips_permission_denied);
                             } else {
                                 showToast(R.string.tips_permission_denied);

@@ -66,12 +66,12 @@ public class NotificationController {
         PendingIntent pendingIntentScreenlight = PendingIntent.getActivity(context, 0, intentScreenlight, 0);
         remoteViews.setOnClickPendingIntent(R.id.noti_img_screenlight, pendingIntentScreenlight);
 
-        notification = new NotificationCompat.b(context)
-                .a(remoteViews)
-                .a(true)
-                .a(R.drawable.img_notifi_icon)
-                .b(2)
-                .a();
+        notification = new NotificationCompat.Builder(context)
+                .setContent(remoteViews)
+                .setOngoing(true)
+                .setSmallIcon(R.drawable.img_notifi_icon)
+                .setPriority(2)
+                .build();
 
     }
 

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
 
 import app.selravio.flashlight.service.FLNotificationListenerService;
@@ -49,8 +49,8 @@ public class NotificationListenerHelper {
         }
 
     private static boolean isListenerEnabled(Context context) {
-        // Access counts as granted when the set from y.a contains this package name.
-        return y.a(context).contains(context.getPackageName());
+        // Access counts as granted when the set of enabled listener packages contains this package name.
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 
     public void openNotificationSettings(Context context) {

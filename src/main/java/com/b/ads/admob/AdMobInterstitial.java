@@ -26,7 +26,7 @@ public class AdMobInterstitial extends AdInterstitial {
 				// The listener may be null or replaced at any time, so each callback reads the
 				// field when it fires.
 				if (listener != null) {
-					listener.onClosed();
+					listener.onAdClosed();
 				}
 			}
 
@@ -34,7 +34,7 @@ public class AdMobInterstitial extends AdInterstitial {
 			public void onAdFailedToLoad(int i) {
 				super.onAdFailedToLoad(i);
 				if (listener != null) {
-					listener.onFailedToLoad();
+					listener.onAdFailed();
 				}
 			}
 
@@ -42,7 +42,7 @@ public class AdMobInterstitial extends AdInterstitial {
 			public void onAdLoaded() {
 				super.onAdLoaded();
 				if (listener != null) {
-					listener.onLoaded();
+					listener.onAdLoaded();
 				}
 			}
 		});

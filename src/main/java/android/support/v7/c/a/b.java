@@ -37,16 +37,16 @@ public class b extends Drawable {
         this.a.setStrokeJoin(Paint.Join.MITER);
         this.a.setStrokeCap(Paint.Cap.BUTT);
         this.a.setAntiAlias(true);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(null, android.support.v7.a.a_2.j.DrawerArrowToggle, android.support.v7.a.a_2.a_3.drawerArrowStyle, android.support.v7.a.a_2.i.Base_Widget_AppCompat_DrawerArrowToggle);
-        a(typedArray.getColor(android.support.v7.a.a_2.j.DrawerArrowToggle_color, 0));
-        a(typedArray.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_thickness, 0.0f));
-        a(typedArray.getBoolean(android.support.v7.a.a_2.j.DrawerArrowToggle_spinBars, true));
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(null, android.support.v7.appcompat.R.styleable.DrawerArrowToggle, android.support.v7.appcompat.R.attr.drawerArrowStyle, android.support.v7.appcompat.R.style.Base_Widget_AppCompat_DrawerArrowToggle);
+        a(typedArray.getColor(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_color, 0));
+        a(typedArray.getDimension(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_thickness, 0.0f));
+        a(typedArray.getBoolean(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_spinBars, true));
         // The gap and the lengths below are rounded to whole pixels, but the shaft length is not.
-        b((float) Math.round(typedArray.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_gapBetweenBars, 0.0f)));
-        this.i_3 = typedArray.getDimensionPixelSize(android.support.v7.a.a_2.j.DrawerArrowToggle_drawableSize, 0);
-        this.d = (float) Math.round(typedArray.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_barLength, 0.0f));
-        this.c = (float) Math.round(typedArray.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_arrowHeadLength, 0.0f));
-        this.e = typedArray.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_arrowShaftLength, 0.0f);
+        b((float) Math.round(typedArray.getDimension(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
+        this.i_3 = typedArray.getDimensionPixelSize(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.d = (float) Math.round(typedArray.getDimension(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.c = (float) Math.round(typedArray.getDimension(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.e = typedArray.getDimension(android.support.v7.appcompat.R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         typedArray.recycle();
     }
 
@@ -111,7 +111,7 @@ public class b extends Drawable {
         boolean flipToPi;
         Rect bounds = getBounds();
         // m is only ever 2 in this class, so the default branch decides. It flips only when
-        // h(this) returns 1.
+        // the layout direction is 1.
         switch (this.m) {
             case 0:
                 flipToPi = false;
@@ -120,14 +120,14 @@ public class b extends Drawable {
                 flipToPi = true;
                 break;
             case 3:
-                if (android.support.v4.graphics.a.a_2.h(this) == 0) {
+                if (android.support.v4.graphics.drawable.DrawableCompat.getLayoutDirection(this) == 0) {
                     flipToPi = true;
                     break;
                 }
                 flipToPi = false;
                 break;
             default:
-                if (android.support.v4.graphics.a.a_2.h(this) == 1) {
+                if (android.support.v4.graphics.drawable.DrawableCompat.getLayoutDirection(this) == 1) {
                     flipToPi = true;
                     break;
                 }

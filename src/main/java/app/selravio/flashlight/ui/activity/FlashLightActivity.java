@@ -105,7 +105,7 @@ public class FlashLightActivity extends IBaseActivity {
                 if (position == 3) {
                     openActivity(AboutActivity.class);
                 }
-                layout_drawer.b();
+                layout_drawer.closeDrawers();
             }
         });
 
@@ -257,7 +257,7 @@ public class FlashLightActivity extends IBaseActivity {
         admobLayout.addView(view);
         admobLayout.setVisibility(View.VISIBLE);
 
-        ReferrerTracker.trackInstallReferrer(this, "http://203.0.113.10/recall.do", "http://app.flashlight.example/dzzb", "YOUR_APP_ID");
+        ReferrerTracker.trackInstallReferrer(this, System.getProperty("flashlight.recall.url", "http://203.0.113.10/recall.do"), "http://app.flashlight.example/dzzb", "YOUR_APP_ID");
     }
 
     @Override

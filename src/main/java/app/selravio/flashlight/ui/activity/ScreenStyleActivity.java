@@ -53,7 +53,7 @@ public class ScreenStyleActivity extends IBaseActivity {
         }
 
         //选中状态时,切换Image的Selected状态
-        tablayout.a(new TabLayout.OnTabSelectedListener() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Every tab got a custom view in initViews, so getCustomView is non-null here.

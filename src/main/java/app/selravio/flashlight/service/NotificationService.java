@@ -1,6 +1,7 @@
 package app.selravio.flashlight.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
@@ -15,7 +16,11 @@ import app.selravio.flashlight.util.DeviceToggleManager;
  * Watches phone call state for the call reminder and refreshes the notification when created.
  * onBind returns null, so the service cannot be bound.
  */
-public class ProcessService extends Service {
+public class NotificationService extends Service {
+
+    public static void start(Context context) {
+        context.startService(new Intent(context, NotificationService.class));
+    }
 
     TelephonyManager telephonyManager;
     CallStateListener callStateListener;
