@@ -139,6 +139,7 @@ public class DeviceToggleManager {
         handler.removeCallbacksAndMessages(null);
         if (blinkPhase == 1) {
             turnFlashOff();
+            blinkPhase = 0;
         }
         blinking = false;
     }
