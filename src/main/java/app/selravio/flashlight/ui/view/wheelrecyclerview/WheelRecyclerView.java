@@ -26,10 +26,6 @@ public class WheelRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public WheelRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setViewMode(CenterViewMode viewMode) {
         this.viewMode = viewMode;
     }
