@@ -50,7 +50,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         SharedPreferences settings = context.getSharedPreferences("CrashLog", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("crash", log);
-        editor.apply();
+        // Written at once, because uncaughtException kills the process right after.
+        editor.commit();
     }
 
     private void clearCrashLog() {

@@ -29,7 +29,7 @@ public class ReferrerFetcher {
 	}
 
 	public void fetch(final ReferrerListener listener) {
-		// Each fetch builds its own client and opens its own connection.
+		// Each fetch builds its own client and opens its own connection, ended once setup finishes.
 		final InstallReferrerClient client = InstallReferrerClient.newBuilder(this.context).build();
 		client.startConnection(new InstallReferrerStateListener() {
 			@Override
@@ -76,6 +76,7 @@ public class ReferrerFetcher {
 					default:
 						break;
 				}
+				client.endConnection();
 			}
 		});
 	}

@@ -44,7 +44,7 @@ public class FlashApplication extends DaemonApplication {
         int pid = android.os.Process.myPid();
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
-        Log.e(tag, appProcesses.size() + "");
+        Log.e(tag, (null == appProcesses ? 0 : appProcesses.size()) + "");
         if (null != appProcesses && !appProcesses.isEmpty()) {
             for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
                 if (appProcess.pid == pid) {

@@ -38,10 +38,16 @@ public class NotificationService extends Service {
         NotificationController.getInstance(this).updateNotification();
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         callStateListener = new CallStateListener();
-        // The listener is registered once in onCreate and reports every call state change from
-        // then on.
+        // The listener is registered once in onCreate and reports every call state change until
+        // onDestroy.
         telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.selravio.flashlight.app;
 
+import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.marswin89.marsdaemon.DaemonConfigurations;
@@ -9,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -41,5 +44,11 @@ public class FlashApplicationTest extends AppTestBase {
             started.add(shadowOf(app).getNextStartedService().getComponent().getClassName());
         }
         assertEquals(new HashSet<>(Arrays.asList(MainService.class.getName(), NotificationService.class.getName())), started);
+    }
+
+    @Test
+    public void startsWhenTheSystemListsNoProcesses() {
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        ((FlashApplication) app).attachBaseContextByDaemon(app);
     }
 }

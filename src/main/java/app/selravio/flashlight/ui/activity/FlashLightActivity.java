@@ -63,7 +63,7 @@ public class FlashLightActivity extends IBaseActivity {
     FrameLayout admobLayout;
 
     private boolean isLightOn = false;
-    private String selectedMode;
+    private String selectedMode = "";
     /**
      * Item order must match the position checks in onItemClick: 0 Setting, 1 LED Scroller, 2
      * Screen Light, 3 About.
@@ -112,7 +112,8 @@ public class FlashLightActivity extends IBaseActivity {
         circleRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         circleRecyclerView.setViewMode(new CenterViewMode());
         // The mode is read from the center item only when scrolling settles. selectedMode stays
-        // unset until the wheel first comes to rest.
+        // empty, matching no mode, until the wheel first comes to rest; a switch slid up before
+        // that lights once it does.
         circleRecyclerView.setNeedLoop(true);
         circleRecyclerView.setNeedCenterForce(true);
         circleRecyclerView.setAdapter(new GearAdapter(this, Arrays.asList(gearItems)));

@@ -28,10 +28,11 @@ public class SettingActivity extends IBaseActivity {
     @Override
     protected void initViews() {
         setupToolbar(view_toolbar, getResources().getString(R.string.action_settings));
-        // A new SettingFragment is added into R.id.content_fragment each time initViews runs.
+        // A new SettingFragment replaces any one restored into R.id.content_fragment each time
+        // initViews runs.
         getFragmentManager()
                 .beginTransaction()
-                .add(R.id.content_fragment, new SettingFragment())
+                .replace(R.id.content_fragment, new SettingFragment())
                 .commit();
     }
 

@@ -14,6 +14,7 @@ public class SplashActivity extends IBaseActivity {
      * The splash stays 800 ms before the main screen opens.
      */
     private final int delayMillis = 800;
+    private final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -23,7 +24,7 @@ public class SplashActivity extends IBaseActivity {
     @Override
     protected void initViews() {
         //延时跳转主界面
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 openActivity(FlashLightActivity.class);
@@ -35,5 +36,12 @@ public class SplashActivity extends IBaseActivity {
 
     @Override
     protected void initData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the delay ends opens no main screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -72,6 +72,19 @@ public class FlashLightActivityTest extends AppTestBase {
     }
 
     @Test
+    public void switchSlidUpBeforeWheelSettlesLightsOnceItDoes() {
+        grant(Manifest.permission.CAMERA);
+        ActivityController<FlashLightActivity> controller = Robolectric.buildActivity(FlashLightActivity.class).create().start().resume();
+        FlashLightActivity activity = controller.get();
+        drag(activity.img_switch, 10, 100, 50);
+        assertEquals(R.drawable.img_switch_open, shadowOf(activity.img_switch.getDrawable()).getCreatedFromResId());
+        controller.visible();
+        idle(1000);
+        assertEquals("0", turnWheelTo(activity, "0"));
+        assertTrue(torchOn());
+    }
+
+    @Test
     public void cameraRequestDeniedShowsToast() {
         FlashLightActivity activity = start();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -7,8 +7,11 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.preference.SwitchPreference;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,5 +73,13 @@ public class SettingFragmentTest extends AppTestBase {
             idle(100);
             assertEquals(result == 0 ? null : activity.getString(R.string.tips_permission_denied), ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void recreatedScreenShowsOneSettingsList() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        controller.recreate();
+        idle(100);
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.content_fragment)).getChildCount());
     }
 }
