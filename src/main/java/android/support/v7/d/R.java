@@ -4,12 +4,12 @@ package android.support.v7.d;
  * Resource ID constants grouped by kind. Each value must match the compiled resource table, or
  * lookups by these names find the wrong resource or none.
  */
-public final class a_2 {
+public final class R {
 
     /**
      * IDs named after sizes, margins and paddings.
      */
-    public static final class a_3 {
+    public static final class dimen {
         public static final int compat_button_inset_horizontal_material = 2131099724;
         public static final int compat_button_inset_vertical_material = 2131099725;
         public static final int compat_button_padding_horizontal_material = 2131099726;
@@ -42,7 +42,7 @@ public final class a_2 {
      * IDs named after views and tags. They are not in ascending order, so order in this list means
      * nothing.
      */
-    public static final class b {
+    public static final class id {
         public static final int action_container = 2131230738;
         public static final int action_divider = 2131230740;
         public static final int action_image = 2131230741;
@@ -75,7 +75,7 @@ public final class a_2 {
     /**
      * Attribute arrays, each with index constants giving positions in that array.
      */
-    public static final class c {
+    public static final class styleable {
         /**
          * The array is passed to obtainStyledAttributes as one unit. Its entries stay in ascending
          * order.
