@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
@@ -39,11 +40,11 @@ public class ReferrerFetcher {
 			}
 
 			@Override
-			public void onInstallReferrerSetupFinished(int i) {
-				// Only code 0 reads the referrer. Codes 1 and 2 call onError, and any other code
-				// returns without notifying the listener.
-				switch (i) {
-					case 0:
+			public void onInstallReferrerSetupFinished(int responseCode) {
+				// Only OK reads the referrer. SERVICE_UNAVAILABLE and FEATURE_NOT_SUPPORTED call
+				// onError, and any other code returns without notifying the listener.
+				switch (responseCode) {
+					case InstallReferrerResponse.OK:
 						try {
 							ReferrerDetails response = client.getInstallReferrer();
 							String referrer = response.getInstallReferrer();
@@ -63,12 +64,12 @@ public class ReferrerFetcher {
 						}
 
 						break;
-					case 1:
+					case InstallReferrerResponse.SERVICE_UNAVAILABLE:
 						if (listener != null) {
 							listener.onError();
 						}
 						break;
-					case 2:
+					case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
 						if (listener != null) {
 							listener.onError();
 						}

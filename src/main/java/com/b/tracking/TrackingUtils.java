@@ -21,7 +21,7 @@ public class TrackingUtils {
 	private static TelephonyManager telephonyManager = null;
 
 	public static String getAndroidId(Context context) {
-		return context == null ? null : Settings.Secure.getString(context.getContentResolver(), "android_id");
+		return context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
 
 	/**

@@ -37,11 +37,11 @@ public class UrlFetcher {
 			conn = (HttpURLConnection)new URL(url).openConnection();
 			// Only 404 is handled here. Other error codes make getInputStream throw, and that
 			// reaches onError with the exception message.
-			if (conn.getResponseCode() != 404) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_NOT_FOUND) {
 				in = new InputStreamReader(conn.getInputStream());
 				BufferedReader buffer = new BufferedReader(in);
 				String line = null;
-				ArrayList<String> lines = new ArrayList<String>();;
+				ArrayList<String> lines = new ArrayList<String>();
 				while ((line = buffer.readLine()) != null) {
 					lines.add(line);
 				}

@@ -70,7 +70,7 @@ public class NotificationController {
                 .setContent(remoteViews)
                 .setOngoing(true)
                 .setSmallIcon(R.drawable.img_notifi_icon)
-                .setPriority(2)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .build();
 
     }

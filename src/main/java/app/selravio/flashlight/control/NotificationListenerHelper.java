@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
 
@@ -57,7 +58,7 @@ public class NotificationListenerHelper {
         // Opens the listener settings screen only while access is missing.
         if (!isListenerEnabled(context)) {
             Intent intent = new Intent(
-                    "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                    Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
             context.startActivity(intent);
         }
     }

@@ -2,6 +2,7 @@ package app.selravio.flashlight.ui.activity;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -21,9 +22,9 @@ public class ScreenLightActivity extends IBaseActivity {
 
     @Override
     public int getLayoutId() {
-        // Brightness is forced to 1f for as long as this screen lives; onDestroy sets it back to
-        // -1f.
-        setScreenBrightness(1f);
+        // Brightness is forced to full for as long as this screen lives; onDestroy gives it back
+        // to the user's setting.
+        setScreenBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         return R.layout.activity_screenlight;
     }
 
@@ -72,6 +73,6 @@ public class ScreenLightActivity extends IBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setScreenBrightness(-1f);
+        setScreenBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
     }
 }

@@ -86,7 +86,7 @@ public class ScreenStyleFragment extends BaseFragment {
                 img_screen_icon.setImageResource(R.drawable.img_rainbow_icon);
                 break;
             case 4:
-                BackgroundAnimator.animateRedYellow(layout_screen_bg);;
+                BackgroundAnimator.animateRedYellow(layout_screen_bg);
                 img_screen_icon.setImageResource(R.drawable.img_fire_icon);
                 break;
         }
