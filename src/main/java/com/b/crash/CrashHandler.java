@@ -89,9 +89,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private String buildReport(Throwable ex) {
         StringBuffer sb = new StringBuffer();
         for (Map.Entry<String, String> entry : deviceInfo.entrySet()) {
-            String key = entry.getKey();
-            String value = entry.getValue();
-            sb.append(key).append("=").append(value).append("\n");
+            sb.append(entry.getKey()).append("=").append(entry.getValue()).append("\n");
         }
 
         StringWriter info = new StringWriter();
@@ -122,8 +120,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Thread.setDefaultUncaughtExceptionHandler(this);
         // A non-empty entry means the last run crashed. It is cleared here without being read
         // further.
-        String s = getSavedCrash();
-        if (s.length() != 0) {
+        if (getSavedCrash().length() != 0) {
             clearCrashLog();
         }
     }
@@ -164,8 +161,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         // A field holding null throws on toString. The catch logs it and continues with the next
         // field.
-        Field[] fields = Build.class.getDeclaredFields();
-        for (Field field : fields) {
+        for (Field field : Build.class.getDeclaredFields()) {
             try {
                 field.setAccessible(true);
                 this.deviceInfo.put(field.getName(), field.get(null).toString());

@@ -47,14 +47,11 @@ public class ReferrerFetcher {
 					case InstallReferrerResponse.OK:
 						try {
 							ReferrerDetails response = client.getInstallReferrer();
-							String referrer = response.getInstallReferrer();
-							long clickTime = response.getReferrerClickTimestampSeconds();
-							long installTime = response.getInstallBeginTimestampSeconds();
 							if (listener != null) {
 								ReferrerData referrerDetails = new ReferrerData();
-								referrerDetails.referrer = referrer;
-								referrerDetails.clickTime = clickTime;
-								referrerDetails.installTime = installTime;
+								referrerDetails.referrer = response.getInstallReferrer();
+								referrerDetails.clickTime = response.getReferrerClickTimestampSeconds();
+								referrerDetails.installTime = response.getInstallBeginTimestampSeconds();
 								listener.onReferrer(referrerDetails);
 							}
 						} catch (RemoteException e) {

@@ -20,14 +20,12 @@ public class ReferrerTracker {
 			return;
 		}
 
-		String installerPackageName = TrackingUtils.getInstallerPackage(context);
-		String installTime = TrackingUtils.getFirstInstallTime(context);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("referrer", referrer);
 		params.put("type", eventType);
 		params.put("aid", "YOUR_APP_ID");
-		params.put("insrc", installerPackageName);
-		params.put("itime", installTime);
+		params.put("insrc", TrackingUtils.getInstallerPackage(context));
+		params.put("itime", TrackingUtils.getFirstInstallTime(context));
 		EventSender.send(context, url, params);
 	}
 

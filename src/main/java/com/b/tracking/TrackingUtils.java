@@ -2,7 +2,6 @@ package com.b.tracking;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -12,7 +11,6 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Cached from the first context that needs it and reused by all later calls.
@@ -32,10 +30,8 @@ public class TrackingUtils {
 	public static String buildQueryString(Context context, Map<String, String> params) {
 		StringBuilder buf = new StringBuilder();
 		if (params != null) {
-			Set<String> keys = params.keySet();
-			for (String key : keys) {
-				String value = params.get(key);
-				appendParam(buf, key, value);
+			for (String key : params.keySet()) {
+				appendParam(buf, key, params.get(key));
 			}
 		}
 
@@ -123,8 +119,7 @@ public class TrackingUtils {
 	public static String getInstallerPackage(Context context) {
 		String installer = "";
 		try {
-			String packageName = getCleanPackageName(context);
-			installer = context.getPackageManager().getInstallerPackageName(packageName);
+			installer = context.getPackageManager().getInstallerPackageName(getCleanPackageName(context));
 		} catch (Exception e) {
 		}
 		return installer;
@@ -137,8 +132,7 @@ public class TrackingUtils {
     public static String getFirstInstallTime(Context context) {
 	    long firstInstallTime = 0;
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            firstInstallTime = info.firstInstallTime;
+            firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
         } catch (Exception e) {
         }
         return String.valueOf(firstInstallTime);

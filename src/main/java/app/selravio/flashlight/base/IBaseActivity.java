@@ -126,8 +126,7 @@ public abstract class IBaseActivity extends AppCompatActivity {
     }
 
     public void requestPermission(String permission) {
-        RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions
+        new RxPermissions(this)
                 .requestEach(new String[]{permission})
                 .subscribe(new Consumer<Permission>() {
                     @Override

@@ -57,9 +57,8 @@ public class NotificationListenerHelper {
     public void openNotificationSettings(Context context) {
         // Opens the listener settings screen only while access is missing.
         if (!isListenerEnabled(context)) {
-            Intent intent = new Intent(
-                    Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
-            context.startActivity(intent);
+            context.startActivity(new Intent(
+                    Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
         }
     }
 }

@@ -53,14 +53,12 @@ public class BackgroundAnimator {
      */
     public static void setRainbowBackground(View view) {
         view.setBackgroundResource(R.drawable.rainbow_bg);
-        AnimationDrawable animBackground = (AnimationDrawable) view.getBackground();
-        animBackground.start();
+        ((AnimationDrawable) view.getBackground()).start();
     }
 
     public static void setNeonBackground(View view) {
         view.setBackgroundResource(R.drawable.neon_bg);
-        AnimationDrawable animBackground = (AnimationDrawable) view.getBackground();
-        animBackground.start();
+        ((AnimationDrawable) view.getBackground()).start();
     }
 
 }

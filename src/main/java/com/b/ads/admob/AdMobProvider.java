@@ -17,8 +17,7 @@ public class AdMobProvider extends AdProvider {
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adUnit);
-        AdRequest request = new AdRequest.Builder().build();
-        adView.loadAd(request);
+        adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
 

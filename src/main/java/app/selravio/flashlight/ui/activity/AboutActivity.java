@@ -25,9 +25,8 @@ public class AboutActivity extends IBaseActivity {
         // keeps whatever text the layout gave it.
         try{
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(),0);
-            String version = pInfo.versionName;
             // Shows the app name, two tab characters, then versionName.
-            tv_version.setText(getResources().getString(R.string.app_name)+"\t\t"+version);
+            tv_version.setText(getResources().getString(R.string.app_name)+"\t\t"+pInfo.versionName);
 
         }
         catch (PackageManager.NameNotFoundException e){

@@ -1,7 +1,6 @@
 package app.selravio.flashlight.ui.activity;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -30,10 +29,9 @@ public class ScreenLightActivity extends IBaseActivity {
 
     @Override
     protected void initViews() {
-        // The intent must carry extras, or b is null; a missing "flag" falls back to 0, the
-        // chessboard style.
-        Bundle b = getIntent().getExtras();
-        int flag = b.getInt("flag", 0);
+        // The intent must carry extras, or getExtras returns null; a missing "flag" falls back to
+        // 0, the chessboard style.
+        int flag = getIntent().getExtras().getInt("flag", 0);
 
         // Flag values 0 to 4 each pick a background and icon; any other value leaves both as the
         // layout defines them.
@@ -47,8 +45,7 @@ public class ScreenLightActivity extends IBaseActivity {
                 img_screen_icon.setImageResource(R.drawable.neon_icon_bg);
                 // The resource must be set first, and must be an animation-list drawable, or this
                 // cast fails.
-                AnimationDrawable drawable = (AnimationDrawable) img_screen_icon.getDrawable();
-                drawable.start();
+                ((AnimationDrawable) img_screen_icon.getDrawable()).start();
                 break;
             case 2://曝光
                 BackgroundAnimator.animateBlackWhiteFast(layout_screen_bg);

@@ -82,7 +82,7 @@ public class ScreenStyleActivity extends IBaseActivity {
         // Inflated without a parent; the tab supplies the layout parameters when the view is
         // attached.
         View v = LayoutInflater.from(this).inflate(R.layout.item_tablayout, null);
-        ImageView icon = (ImageView) v.findViewById(R.id.item_tl_icon);
+        ImageView icon = v.findViewById(R.id.item_tl_icon);
         icon.setImageResource(tabIcons[position]);
         return v;
     }
