@@ -9,14 +9,14 @@ import com.google.android.gms.analytics.Tracker;
  * Both static fields stay null until init runs. Call it before reading either field.
  */
 public class AnalyticsTracker {
-    public static GoogleAnalytics tracker;
+    public static GoogleAnalytics analytics;
     public static Tracker defaultTracker;
 
     public static void init(Context context, String trackingId) {
-        tracker = GoogleAnalytics.getInstance(context);
-        tracker.setLocalDispatchPeriod(1800);
+        analytics = GoogleAnalytics.getInstance(context);
+        analytics.setLocalDispatchPeriod(1800);
 
-        defaultTracker = tracker.newTracker(trackingId);
+        defaultTracker = analytics.newTracker(trackingId);
         defaultTracker.enableExceptionReporting(true);
         defaultTracker.enableAdvertisingIdCollection(true);
         defaultTracker.enableAutoActivityTracking(true);

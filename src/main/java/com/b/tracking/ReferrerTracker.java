@@ -30,10 +30,10 @@ public class ReferrerTracker {
 	}
 
 	// InstallReferrer
-	public static void trackInstallReferrer(final Context context, final String url, final String url2, final String eventType) {
-		ReferrerFetcher irClient = ReferrerFetcher.getInstance(context);
-		if (irClient != null) {
-			irClient.fetch(new ReferrerListener() {
+	public static void trackInstallReferrer(final Context context, final String url, final String rawReferrerUrl, final String eventType) {
+		ReferrerFetcher referrerFetcher = ReferrerFetcher.getInstance(context);
+		if (referrerFetcher != null) {
+			referrerFetcher.fetch(new ReferrerListener() {
 				// Fetch errors send nothing.
 				@Override
 				public void onError() {
@@ -46,7 +46,7 @@ public class ReferrerTracker {
 					final long clickTime = details.clickTime;
 					final long installTime = details.installTime;
 					// The parsed referrer goes to url only when both timestamps are positive and
-					// the click came before the install. url2 always gets the raw referrer.
+					// the click came before the install. rawReferrerUrl always gets the raw referrer.
 					if ((clickTime > 0 && installTime > 0 && clickTime < installTime)) {
 						HashMap<String, String> params = new HashMap<String, String>();
 
@@ -75,7 +75,7 @@ public class ReferrerTracker {
 					params.put("type", eventType);
 					params.put("aid", "YOUR_APP_ID");
 
-					EventSender.send(context, url2, params);
+					EventSender.send(context, rawReferrerUrl, params);
 				}
 			});
 		}

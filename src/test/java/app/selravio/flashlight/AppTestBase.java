@@ -50,7 +50,7 @@ public abstract class AppTestBase {
             ReflectionHelpers.setStaticField(type, "instance", null);
         }
         ReflectionHelpers.setStaticField(TrackingUtils.class, "telephonyManager", null);
-        for (String flag : new String[]{"wifiEnabled", "bleEnabled", "flashlightEnabled"}) {
+        for (String flag : new String[]{"enableWifiNext", "enableBleNext", "enableFlashlightNext"}) {
             ReflectionHelpers.setStaticField(SystemReceiver.class, flag, true);
         }
         app = RuntimeEnvironment.getApplication();

@@ -17,10 +17,10 @@ public class SystemReceiver extends BroadcastReceiver {
      * the first press enables. Being static, they reset when the process restarts and ignore
      * changes made elsewhere.
      */
-    private static boolean wifiEnabled = true;
+    private static boolean enableWifiNext = true;
     private static boolean unusedFlag = true;
-    private static boolean bleEnabled = true;
-    private static boolean flashlightEnabled = true;
+    private static boolean enableBleNext = true;
+    private static boolean enableFlashlightNext = true;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -34,35 +34,35 @@ public class SystemReceiver extends BroadcastReceiver {
         // Unknown actions fall through to default and do nothing.
         switch (action) {
             case "action.wifi":
-                if (wifiEnabled) {
+                if (enableWifiNext) {
                     DeviceToggleManager.getInstance(context).enableWifi();
-                    wifiEnabled = false;
+                    enableWifiNext = false;
                     NotificationController.getInstance(context).setWifiState(true);
                 } else {
                     DeviceToggleManager.getInstance(context).disableWifi();
-                    wifiEnabled = true;
+                    enableWifiNext = true;
                     NotificationController.getInstance(context).setWifiState(false);
                 }
                 break;
             case "action.ble":
-                if (bleEnabled) {
+                if (enableBleNext) {
                     DeviceToggleManager.getInstance(context).enableBluetooth();
-                    bleEnabled = false;
+                    enableBleNext = false;
                     NotificationController.getInstance(context).setBleState(true);
                 } else {
                     DeviceToggleManager.getInstance(context).disableBluetooth();
-                    bleEnabled = true;
+                    enableBleNext = true;
                     NotificationController.getInstance(context).setBleState(false);
                 }
                 break;
             case "action.flashlight":
-                if (flashlightEnabled) {
+                if (enableFlashlightNext) {
                     DeviceToggleManager.getInstance(context).turnFlashOn();
-                    flashlightEnabled = false;
+                    enableFlashlightNext = false;
                     NotificationController.getInstance(context).setFlashlightState(true);
                 } else {
                     DeviceToggleManager.getInstance(context).turnFlashOff();
-                    flashlightEnabled = true;
+                    enableFlashlightNext = true;
                     NotificationController.getInstance(context).setFlashlightState(false);
                 }
                 break;

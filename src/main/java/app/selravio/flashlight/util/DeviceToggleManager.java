@@ -71,7 +71,7 @@ public class DeviceToggleManager {
      */
     public synchronized void startBlink(final int delay) {
         if (!blinking) {
-            Runnable blinkThread = new Runnable() {
+            Runnable blinkTask = new Runnable() {
                 @Override
                 public void run() {
                     // blinkPhase 1 means the torch was last turned on; stopBlink relies on it to
@@ -86,7 +86,7 @@ public class DeviceToggleManager {
                     handler.postDelayed(this, delay);
                 }
             };
-            handler.postDelayed(blinkThread, delay);
+            handler.postDelayed(blinkTask, delay);
             blinking = true;
         }
     }
@@ -99,7 +99,7 @@ public class DeviceToggleManager {
     public synchronized void startBlinkCount(final int delay, final int count) {
         if (!blinking) {
             remainingBlinks = count;
-            Runnable blinkThread = new Runnable() {
+            Runnable blinkTask = new Runnable() {
                 @Override
                 public void run() {
                     if (blinkPhase == 0) {
@@ -120,7 +120,7 @@ public class DeviceToggleManager {
                     remainingBlinks--;
                 }
             };
-            handler.postDelayed(blinkThread, delay);
+            handler.postDelayed(blinkTask, delay);
             blinking = true;
         }
     }

@@ -31,8 +31,8 @@ public class AdMobInterstitial extends AdInterstitial {
 			}
 
 			@Override
-			public void onAdFailedToLoad(int i) {
-				super.onAdFailedToLoad(i);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 				if (listener != null) {
 					listener.onAdFailed();
 				}
